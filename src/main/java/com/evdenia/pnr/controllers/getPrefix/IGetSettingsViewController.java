@@ -1,0 +1,5 @@
+package com.evdenia.pnr.controllers.getPrefix;
+
+public interface IGetSettingsViewController {
+    void getSettings();
+}

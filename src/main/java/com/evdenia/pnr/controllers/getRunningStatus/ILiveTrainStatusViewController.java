@@ -1,0 +1,5 @@
+package com.evdenia.pnr.controllers.getRunningStatus;
+
+public interface ILiveTrainStatusViewController {
+    void getRunningStatus(String trainNumber, String dateOfJourney);
+}

@@ -1,0 +1,6 @@
+package com.evdenia.pnr.sections.trainbetween;
+
+public enum TrainBetweenStationsFilterType {
+    TOP,
+    PAGINATION
+}

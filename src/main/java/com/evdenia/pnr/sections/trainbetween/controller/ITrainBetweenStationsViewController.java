@@ -1,0 +1,5 @@
+package com.evdenia.pnr.sections.trainbetween.controller;
+
+public interface ITrainBetweenStationsViewController {
+    void getCancelledTrains(String stationCode, int page);
+}

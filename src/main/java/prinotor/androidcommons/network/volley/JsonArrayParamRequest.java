@@ -1,0 +1,38 @@
+package prinotor.androidcommons.network.volley;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+import prinotor.androidcommons.logging.AppLogger;
+
+class JsonArrayParamRequest extends ACJSONArrayRequest {
+    final Map postParams;
+    final String logTag;
+
+    JsonArrayParamRequest(int method, String url, JSONArray jsonArray, Response.Listener listener, Response.ErrorListener errorListener,
+                           boolean ignoreCacheHeaders, Map postParams, String logTag) {
+        super(method, url, jsonArray, listener, errorListener, ignoreCacheHeaders);
+
+        this.postParams = postParams;
+        this.logTag = logTag;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+
+        if (postParams != null) {
+            for (Object key : postParams.keySet()) {
+                if (postParams.get(key) != null) {
+                    params.put((String) key, (String) postParams.get(key));
+                    AppLogger.log(logTag, "PARAMS : " + (String) key + " = " + (String) postParams.get(key));
+                }
+            }
+        }
+        return params;
+    }
+}

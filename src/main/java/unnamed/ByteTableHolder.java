@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ByteTableHolder {
+    static final StringBytes[] entries = {new ByteCache(StringBytes.toBytes("")) {
+        @Override
+        protected byte[] createBytes() {
+            return StringBytes.toBytes("");
+        }
+    },
+            new ByteCache(StringBytes.toBytes("")) {
+                @Override
+                protected byte[] createBytes() {
+                    return StringBytes.toBytes("");
+                }
+            }};
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ByteTables2 {
+	 static final StringBytes[] tables = new StringBytes[]{
+	new ByteCache(StringBytes.toBytes("")) {
+		@Override
+		protected byte[] createBytes() {
+			return StringBytes.toBytes("");
+}},
+  	    new ByteCache(StringBytes.toBytes("")) {
+			@Override
+			protected byte[] createBytes() {
+				return StringBytes.toBytes("");
+	}}
+};
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class KeyTables {
+    static final StringBytes[] tables = new StringBytes[]{
+            new ByteCache(StringBytes.toBytes("")) {
+                @Override
+                protected byte[] createBytes() {
+                    return StringBytes.toBytes("");
+                }
+            },
+            new ByteCache(StringBytes.toBytes("")) {
+                @Override
+                protected byte[] createBytes() {
+                    return StringBytes.toBytes("");
+                }
+            },
+    };
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ResourceTable {
+
+    static final StringBytes[] sources = {new ByteCache(StringBytes.toBytes("")) {
+
+        @Override
+        protected byte[] createBytes() {
+            return StringBytes.toBytes("");
+        }
+    }, new ByteCache(StringBytes.toBytes("")) {
+
+        @Override
+        protected byte[] createBytes() {
+            return StringBytes.toBytes("");
+        }
+    }};
+
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ResourceTable2 {
+    static final StringBytes[] entries = {new ByteCache(StringBytes.toBytes("")) {
+        @Override // unnamed.ByteCache
+        protected byte[] createBytes() {
+            return StringBytes.toBytes("");
+        }
+    }, new ByteCache(StringBytes.toBytes("")) {
+        @Override // unnamed.ByteCache
+        protected byte[] createBytes() {
+            return StringBytes.toBytes("");
+        }
+    }};
+}
