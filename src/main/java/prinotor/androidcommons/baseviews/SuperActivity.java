@@ -45,7 +45,7 @@ public abstract class SuperActivity extends AppCompatActivity implements IBaseVi
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
 

@@ -10,7 +10,7 @@ import prinotor.androidcommons.baseviews.SuperActivity;
 public abstract class TTSuperActivity extends SuperActivity implements TTBaseViewContract {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }

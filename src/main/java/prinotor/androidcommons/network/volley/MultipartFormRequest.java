@@ -40,8 +40,9 @@ import prinotor.androidcommons.logging.AppLogger;
         }
 
         @Override
-        protected void deliverResponse(Object response) {
-            onStringResponse((String) response);
+        protected void deliverResponse(String response) {
+            super.deliverResponse(response);
+            onStringResponse(response);
         }
 
         /**

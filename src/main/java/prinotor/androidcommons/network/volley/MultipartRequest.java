@@ -74,6 +74,14 @@ public abstract class MultipartRequest extends Request<String> {
         return out.toByteArray();
     }
 
+    /**
+     * Hands the response on to the success listener given to the constructor.
+     */
+    @Override
+    protected void deliverResponse(String response) {
+        successListener.onResponse(response);
+    }
+
     @Override
     protected Response<String> parseNetworkResponse(final NetworkResponse response) {
         Response<String> rsp;
