@@ -22,7 +22,7 @@ unpack() { # $1 = aar file, $2 = classes output dir
         unzip -qo "$1" -d "$dir"
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$2" >/dev/null
+        [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$2" >/dev/null 2>&1
     done
     return 0
 }
