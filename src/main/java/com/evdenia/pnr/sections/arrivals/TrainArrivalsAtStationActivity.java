@@ -130,7 +130,7 @@ public class TrainArrivalsAtStationActivity extends TTSuperActivity implements
                 String station = (String)stationInput.getTag();
                 String hour = hoursSpinner.getText().toString();
                 if(validateInputs(station, hour)){
-                    controller.getTrainArrivalsAtStation(hour, station);
+                    controller.getTrainArrivalsAtStation(station, hour);
                 }
 
             }

@@ -176,7 +176,7 @@ public class TrainFareEnquiryActivity extends TTSuperActivity implements ITrainF
         quotaSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Quota quota = (Quota) adapterView.getSelectedItem();
+                Quota quota = (Quota) adapterView.getItemAtPosition(i);
                 // The quota is read back from this tag at search time.
                 quotaSpinner.setTag(quota.getCode());
             }

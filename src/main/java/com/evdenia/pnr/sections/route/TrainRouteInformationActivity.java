@@ -14,6 +14,7 @@ import com.evdenia.pnr.sections.TTSuperActivity;
 import com.evdenia.pnr.sections.route.controller.ITrainRouteInformationView;
 import com.evdenia.pnr.sections.route.controller.ITrainRouteInformationViewController;
 import com.evdenia.pnr.sections.route.controller.TrainRouteInformationViewControllerImpl;
+import com.evdenia.pnr.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -58,6 +59,8 @@ public class TrainRouteInformationActivity extends TTSuperActivity implements IT
 
 
         initRecyclerView();
+        // Cancelled trains of today, in the date form CancelledTrainActivity sends.
+        controller.getCancelledTrains(Utils.getCurrentDate("d-M-yyyy"), 0);
 
         loadBannerAds();
         AndroidCommonsManager.getInstance().getGAManager().trackScreen(getString(R.string.screen_train_route_information_activity));
@@ -108,8 +111,7 @@ public class TrainRouteInformationActivity extends TTSuperActivity implements IT
 
     @Override
     public void showCancelledTrains(ArrayList<CancelledTrain> trains) {
-
-
+        adapter.addItems(trains);
     }
 
     /**

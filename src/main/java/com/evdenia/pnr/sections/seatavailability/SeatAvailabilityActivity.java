@@ -14,6 +14,7 @@ import com.evdenia.pnr.sections.TTSuperActivity;
 import com.evdenia.pnr.sections.seatavailability.controller.ISeatAvailabilityView;
 import com.evdenia.pnr.sections.seatavailability.controller.ISeatAvailabilityViewController;
 import com.evdenia.pnr.sections.seatavailability.controller.SeatAvailabilityViewControllerImpl;
+import com.evdenia.pnr.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -58,6 +59,8 @@ public class SeatAvailabilityActivity extends TTSuperActivity implements
         getSupportActionBar().setTitle("Cancelled Trains");
         // Runs after setContentView, otherwise findViewById cannot find the list.
         setupRecyclerView();
+        // Cancelled trains of today, in the date form CancelledTrainActivity sends.
+        controller.getCancelledTrains(Utils.getCurrentDate("d-M-yyyy"), 0);
 
         loadBannerAds();
 
@@ -100,7 +103,7 @@ public class SeatAvailabilityActivity extends TTSuperActivity implements
 
     @Override
     public void showCancelledTrains(ArrayList<CancelledTrain> trains) {
-
+        adapter.addItems(trains);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.evdenia.pnr.sections.TTSuperActivity;
 import com.evdenia.pnr.sections.trainbetween.controller.ITrainBetweenStationsView;
 import com.evdenia.pnr.sections.trainbetween.controller.ITrainBetweenStationsViewController;
 import com.evdenia.pnr.sections.trainbetween.controller.TrainBetweenStationsViewControllerImpl;
+import com.evdenia.pnr.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -47,6 +48,8 @@ public class TrainBetweenStationsActivity extends TTSuperActivity implements ITr
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Cancelled Trains");
         setupRecyclerView();
+        // Cancelled trains of today, in the date form CancelledTrainActivity sends.
+        controller.getCancelledTrains(Utils.getCurrentDate("d-M-yyyy"), 0);
 
         loadBannerAds();
         AndroidCommonsManager.getInstance().getGAManager().trackScreen(getString(R.string.screen_cancelled_trains));
@@ -64,7 +67,7 @@ public class TrainBetweenStationsActivity extends TTSuperActivity implements ITr
 
     @Override
     public void showCancelledTrains(ArrayList<CancelledTrain> trains) {
-
+        adapter.addItems(trains);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.evdenia.pnr.sections.fare.controller;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.android.volley.Request;
@@ -95,16 +97,38 @@ public class TrainFareEnquiryViewControllerImpl extends TTBaseController impleme
     }
 
     @Override
-    public ArrayList<Quota> getQuotas(Context context)
+    public ArrayList<Quota> getQuotas(final Context context)
     {
+        // TTBaseController.getQuotas blocks until Volley answers on the main thread, so it runs on
+        // its own thread; the quotas join the returned list on the main thread when they arrive.
+        final ArrayList<Quota> quotas = new ArrayList<>();
         try
         {
-
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
+            new Thread(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    final ArrayList<Quota> fetched = TrainFareEnquiryViewControllerImpl.super.getQuotas(context);
+                    if (fetched != null)
+                    {
+                        mainHandler.post(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                quotas.addAll(fetched);
+                            }
+                        });
+                    }
+                }
+            }).start();
         }
         catch (Exception e)
         {
             Log.e(TAG, e.getMessage(), e);
         }
-        return null;
+        return quotas;
     }
 }
