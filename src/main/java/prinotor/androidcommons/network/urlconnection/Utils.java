@@ -60,8 +60,13 @@ public class Utils {
         // Always decodes as UTF-8, whatever charset the response declares.
         reader = new InputStreamReader(stream, "UTF-8");
         char[] buffer = new char[len];
-        reader.read(buffer);
-        return new String(buffer);
+        // Reads until len characters or the end of the body; only what was read is returned.
+        int read = 0;
+        int n;
+        while (read < len && (n = reader.read(buffer, read, len - read)) != -1) {
+            read += n;
+        }
+        return new String(buffer, 0, read);
     }
 
     /**
