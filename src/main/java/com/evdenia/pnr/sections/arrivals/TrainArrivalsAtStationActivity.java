@@ -110,16 +110,12 @@ public class TrainArrivalsAtStationActivity extends TTSuperActivity implements
 
         // The suggestion adapter is seeded with the text present at setup time.
         stationInput.setAdapter(new StationSuggestionAdapter(this, stationInput.getText().toString()));
-        stationInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        stationInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The station code goes into the tag, and the search button reads it from there.
-                AutoSuggestStation station = (AutoSuggestStation) parent.getSelectedItem();
+                AutoSuggestStation station = (AutoSuggestStation) parent.getItemAtPosition(position);
                 stationInput.setTag(station.getCode());
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

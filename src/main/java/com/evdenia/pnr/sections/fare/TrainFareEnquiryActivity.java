@@ -124,48 +124,33 @@ public class TrainFareEnquiryActivity extends TTSuperActivity implements ITrainF
         // The suggestion adapters are built from the text present at creation time, which is
         // normally empty.
         trainInput.setAdapter(new TrainSuggestionAdapter(this, trainInput.getText().toString(), null));
-        trainInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        trainInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                String train = (String) adapterView.getSelectedItem();
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                String train = (String) adapterView.getItemAtPosition(position);
                 // The tag holds the value that is searched. Typed text that was never picked
                 // leaves the tag null, and the search is refused.
                 trainInput.setTag(train);
             }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
-
-            }
         });
 
         sourceInput.setAdapter(new StationSuggestionAdapter(this, sourceInput.getText().toString()));
-        sourceInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        sourceInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                AutoSuggestStation station = (AutoSuggestStation) adapterView.getSelectedItem();
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                AutoSuggestStation station = (AutoSuggestStation) adapterView.getItemAtPosition(i);
                 // Stores the station code rather than the displayed text, because the code is what
                 // the request sends.
                 sourceInput.setTag(station.getCode());
             }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
-
-            }
         });
 
         destinationInput.setAdapter(new StationSuggestionAdapter(this, destinationInput.getText().toString()));
-        destinationInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        destinationInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                AutoSuggestStation station = (AutoSuggestStation) adapterView.getSelectedItem();
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                AutoSuggestStation station = (AutoSuggestStation) adapterView.getItemAtPosition(i);
                 destinationInput.setTag(station.getCode());
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
-
             }
         });
 
