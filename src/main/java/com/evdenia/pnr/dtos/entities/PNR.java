@@ -3,17 +3,12 @@ package com.evdenia.pnr.dtos.entities;
 import android.database.Cursor;
 import android.provider.BaseColumns;
 
+import com.evdenia.pnr.database.TEContract.PNRStatusEntry;
+
 /**
  * One saved row of the pnr_status table.
  */
 public class PNR {
-    /**
-     * Column names of TEContract.PNRStatusEntry, repeated here so the DTOs compile without the
-     * database package. Keep them in step with the contract.
-     */
-    private static final String COLUMN_PNR = "pnr";
-    private static final String COLUMN_TITLE = "title";
-
     private String id;
     private String pnr;
     private String title;
@@ -25,8 +20,8 @@ public class PNR {
     public static PNR fromCursor(Cursor cursor) {
         PNR item = new PNR();
         item.setId(readString(cursor, BaseColumns._ID));
-        item.setPnr(readString(cursor, COLUMN_PNR));
-        item.setTitle(readString(cursor, COLUMN_TITLE));
+        item.setPnr(readString(cursor, PNRStatusEntry.COLUMN_PNR));
+        item.setTitle(readString(cursor, PNRStatusEntry.COLUMN_TITLE));
         return item;
     }
 

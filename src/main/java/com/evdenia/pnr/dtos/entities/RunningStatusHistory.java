@@ -3,17 +3,12 @@ package com.evdenia.pnr.dtos.entities;
 import android.database.Cursor;
 import android.provider.BaseColumns;
 
+import com.evdenia.pnr.database.TEContract.LiveTrainStatusEntry;
+
 /**
  * One saved row of the live_train_status table: a searched train and the title shown for it.
  */
 public class RunningStatusHistory {
-    /**
-     * Column names of TEContract.LiveTrainStatusEntry, repeated here so the DTOs compile without
-     * the database package. Keep them in step with the contract.
-     */
-    private static final String COLUMN_TITLE = "title";
-    private static final String COLUMN_TRAIN_NO = "train_no";
-
     private String id;
     private String title;
     private String train_no;
@@ -25,8 +20,8 @@ public class RunningStatusHistory {
     public static RunningStatusHistory fromCursor(Cursor cursor) {
         RunningStatusHistory item = new RunningStatusHistory();
         item.setId(readString(cursor, BaseColumns._ID));
-        item.setTitle(readString(cursor, COLUMN_TITLE));
-        item.setTrain_no(readString(cursor, COLUMN_TRAIN_NO));
+        item.setTitle(readString(cursor, LiveTrainStatusEntry.COLUMN_TITLE));
+        item.setTrain_no(readString(cursor, LiveTrainStatusEntry.COLUMN_TRAIN_NO));
         return item;
     }
 

@@ -3,23 +3,5 @@ package com.evdenia.pnr.dtos.entities;
 /**
  * Starting station of a train.
  */
-public class Source {
-    private String name;
-    private String code;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
+public class Source extends Station {
 }
