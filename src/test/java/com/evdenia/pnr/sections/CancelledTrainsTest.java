@@ -47,6 +47,12 @@ public class CancelledTrainsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Howrah Rajdhani", " (12301)", "Howrah Jn", "New Delhi"), train(list, 0));
         assertEquals(Arrays.asList("Mumbai Rajdhani", " (12951)", "Mumbai Central", "New Delhi"), train(list, 1));
+
+        // A Monday: only the Howrah Rajdhani, and the Friday's rows are gone.
+        date.setText("21-12-2026");
+        Ui.answered(screen.findViewById(R.id.searchButton)::performClick);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("Howrah Rajdhani", " (12301)", "Howrah Jn", "New Delhi"), train(list, 0));
     }
 
     private static List<String> train(RecyclerView list, int position) {

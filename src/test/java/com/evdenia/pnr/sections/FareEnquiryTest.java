@@ -38,6 +38,7 @@ public class FareEnquiryTest {
         BetterSpinner quota = screen.findViewById(R.id.activity_train_fare_enquiry_quotaInputSpinner);
         Button search = screen.findViewById(R.id.activity_train_fare_enquiry_Button);
         RecyclerView list = screen.findViewById(R.id.activity_train_fare_enquiry_RecyclerView);
+        assertEquals("Fare Enquiry", screen.getSupportActionBar().getTitle());
 
         Looping.until(() -> quota.getAdapter().getCount() > 0);
         assertEquals(4, quota.getAdapter().getCount());
@@ -52,7 +53,8 @@ public class FareEnquiryTest {
         Ui.tap(destination, 0);
         Ui.tap(quota, 0);
         assertEquals("General Quota", quota.getText().toString());
-        ((EditText) screen.findViewById(R.id.activity_train_fare_enquiry_AgeInputEditText)).setText("30");
+        EditText age = screen.findViewById(R.id.activity_train_fare_enquiry_AgeInputEditText);
+        age.setText("30");
         screen.findViewById(R.id.activity_train_fare_enquiry_DOJ_button).performClick();
 
         Ui.answered(search::performClick);
@@ -61,6 +63,12 @@ public class FareEnquiryTest {
         assertEquals(Arrays.asList("First AC", " (1A)", "3578"), fare(list, 0));
         assertEquals(Arrays.asList("Second AC", " (2A)", "2087"), fare(list, 1));
         assertEquals(Arrays.asList("Third AC", " (3A)", "1491"), fare(list, 2));
+
+        // A child pays half, and only the child's fares are listed.
+        age.setText("8");
+        Ui.answered(search::performClick);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("First AC", " (1A)", "1789"), fare(list, 0));
     }
 
     private static List<String> fare(RecyclerView list, int position) {

@@ -37,12 +37,13 @@ public class TrainArrivalsTest {
 
     @Test
     public void listsTheTrainsDueAtThePickedStationWithinThePickedHours() {
-        Ui.api().setClock(Clock.fixed(LocalDate.now().atTime(18, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
+        Ui.api().setClock(Clock.fixed(LocalDate.now().atTime(19, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
         TrainArrivalsAtStationActivity screen = Ui.open(TrainArrivalsAtStationActivity.class, new Intent());
         AutoCompleteTextView station = screen.findViewById(R.id.stationInput);
         BetterSpinner hours = screen.findViewById(R.id.hoursSpinner);
         Button search = screen.findViewById(R.id.searchButton);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals("Arrivals at Station", screen.getSupportActionBar().getTitle());
 
         search.performClick();
         assertEquals("Enter Station", ShadowToast.getTextOfLatestToast());
@@ -57,5 +58,11 @@ public class TrainArrivalsTest {
         assertEquals(Arrays.asList("Mumbai Rajdhani", " (12951)", "20:52", "20:57", "5 min late"), Arrays.asList(
                 Ui.text(row, R.id.trainName), Ui.text(row, R.id.trainNumber), Ui.text(row, R.id.scheduledArrival),
                 Ui.text(row, R.id.actualArrival), Ui.text(row, R.id.delayArrival)));
+
+        // The same train is due within 2 hours too: the new answer replaces the old one.
+        Ui.tap(hours, 0);
+        Ui.answered(search::performClick);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Mumbai Rajdhani", Ui.text(Ui.row(list, 0), R.id.trainName));
     }
 }

@@ -70,7 +70,7 @@ public class TrainArrivalsAtStationActivity extends TTSuperActivity implements
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Cancelled Trains");
+        getSupportActionBar().setTitle("Arrivals at Station");
         initViews();
 
         loadBannerAds();
@@ -178,7 +178,8 @@ public class TrainArrivalsAtStationActivity extends TTSuperActivity implements
 
     @Override
     public void showArrivalsTrains(TrainArrivalsAtStationResponseDto response) {
-        // New results are appended, so rows from earlier searches stay in the list.
+        // The new answer replaces the rows of earlier searches.
+        trains.clear();
         adapter.addItems(response.getTrain());
     }
 }

@@ -29,7 +29,7 @@ import prinotor.androidcommons.customviews.decorators.DividerItemDecoration;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
- * Screen where the user picks a date and gets cancelled trains for it, appended to one shared
+ * Screen where the user picks a date and gets cancelled trains for it; each answer replaces the
  * list.
  */
 public class CancelledTrainActivity extends TTSuperActivity implements ICancelledTrainView {
@@ -102,8 +102,6 @@ public class CancelledTrainActivity extends TTSuperActivity implements ICancelle
                 // getText().toString() is not null, so any text, even empty, passes and triggers a
                 // search.
                 if (isValidInput(inputText)) {
-                    // Results are appended and the list is never cleared, so searching the same
-                    // date twice lists its trains twice.
                     controller.getCancelledTrains(inputText, trains.size());
                 }
             }
@@ -141,6 +139,7 @@ public class CancelledTrainActivity extends TTSuperActivity implements ICancelle
 
     @Override
     public void showCancelledTrains(ArrayList<CancelledTrain> cancelledTrains) {
+        trains.clear();
         adapter.addItems(cancelledTrains);
     }
 

@@ -92,7 +92,7 @@ public class TrainFareEnquiryActivity extends TTSuperActivity implements ITrainF
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Cancelled Trains");
+        getSupportActionBar().setTitle("Fare Enquiry");
 
         initViews();
         loadBannerAds();
@@ -283,7 +283,8 @@ public class TrainFareEnquiryActivity extends TTSuperActivity implements ITrainF
 
     @Override
     public void showTrainFare(TrainFareResponseDto fareDto) {
-        // Appends to any fares already shown, so results from earlier searches stay in the list.
+        // The new answer replaces the fares of earlier searches.
+        fares.clear();
         adapter.addItems(fareDto.getFare());
     }
 

@@ -66,7 +66,7 @@ public class PNRHistoryActivity extends TTSuperActivity implements LoaderManager
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Trains Live Running Status");
+        getSupportActionBar().setTitle("PNR Status");
         initViews();
 
         // The adapter starts with no cursor. Rows appear only once this loader delivers one in

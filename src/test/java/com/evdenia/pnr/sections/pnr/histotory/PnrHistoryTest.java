@@ -65,7 +65,9 @@ public class PnrHistoryTest {
     public void savedPnrsAreListed() {
         save("1234567890", "Delhi - Mumbai");
         save("5550000000", "Pune - Goa");
-        assertEquals(List.of("Delhi - Mumbai", "Pune - Goa"), shownTitles(open(), 2));
+        PNRHistoryActivity activity = open();
+        assertEquals("PNR Status", activity.getSupportActionBar().getTitle());
+        assertEquals(List.of("Delhi - Mumbai", "Pune - Goa"), shownTitles(activity, 2));
     }
 
     @Test
