@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evdenia.pnr.R;
 import com.evdenia.pnr.dtos.entities.CancelledTrain;
@@ -40,8 +41,9 @@ public class TrainRouteInformationRecyclerViewAdapter
     @Override
     public void onBindViewHolder(CancelledTrainListItemVeiwHolder holder, int position) {
         CancelledTrain dto = trains.get(position);
-
-
+        holder.trainName.setText(dto.getTrain().getName() + " (" + dto.getTrain().getNumber() + ")");
+        holder.sourceName.setText(dto.getSource().getName());
+        holder.destName.setText(dto.getDest().getName());
     }
 
 
@@ -83,10 +85,15 @@ public class TrainRouteInformationRecyclerViewAdapter
      */
     public static class CancelledTrainListItemVeiwHolder extends RecyclerView.ViewHolder {
 
+        TextView trainName;
+        TextView sourceName;
+        TextView destName;
 
         public CancelledTrainListItemVeiwHolder(View view) {
             super(view);
-
+            trainName = (TextView) view.findViewById(R.id.trainName);
+            sourceName = (TextView) view.findViewById(R.id.sourceName);
+            destName = (TextView) view.findViewById(R.id.destName);
         }
 
 

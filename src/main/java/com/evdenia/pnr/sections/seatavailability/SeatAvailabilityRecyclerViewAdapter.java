@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evdenia.pnr.R;
 import com.evdenia.pnr.dtos.entities.CancelledTrain;
@@ -28,7 +29,7 @@ public class SeatAvailabilityRecyclerViewAdapter
     @Override
     public CancelledTrainListItemVeiwHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflate the layout, initialize the View Holder
-        View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_seat_myfav_list, parent, false);
+        View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_cancelled_train, parent, false);
         CancelledTrainListItemVeiwHolder viewHolder = new CancelledTrainListItemVeiwHolder(inflatedView);
 
         return viewHolder;
@@ -38,7 +39,9 @@ public class SeatAvailabilityRecyclerViewAdapter
     public void onBindViewHolder(CancelledTrainListItemVeiwHolder holder, int position) {
 
         CancelledTrain train= trains.get(position);
-
+        holder.trainName.setText(train.getTrain().getName() + " (" + train.getTrain().getNumber() + ")");
+        holder.sourceName.setText(train.getSource().getName());
+        holder.destName.setText(train.getDest().getName());
     }
 
     /**
@@ -72,10 +75,15 @@ public class SeatAvailabilityRecyclerViewAdapter
     }
 
     public static class CancelledTrainListItemVeiwHolder extends RecyclerView.ViewHolder {
+        TextView trainName;
+        TextView sourceName;
+        TextView destName;
 
         public CancelledTrainListItemVeiwHolder(View itemView) {
             super(itemView);
-
+            trainName = (TextView) itemView.findViewById(R.id.trainName);
+            sourceName = (TextView) itemView.findViewById(R.id.sourceName);
+            destName = (TextView) itemView.findViewById(R.id.destName);
         }
 
     }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evdenia.pnr.R;
 import com.evdenia.pnr.dtos.entities.CancelledTrain;
@@ -34,6 +35,9 @@ public class TrainBetweenStationsRecyclerViewAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(CancelledTrainListItemVeiwHolder holder, int position) {
         CancelledTrain train = trains.get(position);
+        holder.trainName.setText(train.getTrain().getName() + " (" + train.getTrain().getNumber() + ")");
+        holder.sourceName.setText(train.getSource().getName());
+        holder.destName.setText(train.getDest().getName());
     }
 
 
@@ -58,8 +62,15 @@ public class TrainBetweenStationsRecyclerViewAdapter extends RecyclerView.Adapte
     }
 
     public static class CancelledTrainListItemVeiwHolder extends RecyclerView.ViewHolder {
+        TextView trainName;
+        TextView sourceName;
+        TextView destName;
+
         public CancelledTrainListItemVeiwHolder(View itemView) {
             super(itemView);
+            trainName = (TextView) itemView.findViewById(R.id.trainName);
+            sourceName = (TextView) itemView.findViewById(R.id.sourceName);
+            destName = (TextView) itemView.findViewById(R.id.destName);
         }
     }
 }
