@@ -43,6 +43,7 @@ public final class RailApi {
     private final Data data;
     private final ServerSocket socket;
     private volatile Clock clock = Clock.systemDefaultZone();
+    private volatile boolean maintenance;
 
     /** The data file's shape; field names are its keys. */
     static final class Data {
@@ -99,6 +100,11 @@ public final class RailApi {
         this.clock = clock;
     }
 
+    /** While on, every request is answered with an HTML maintenance page instead of JSON. */
+    public void setMaintenancePage(boolean on) {
+        this.maintenance = on;
+    }
+
     public static void main(String[] args) throws Exception {
         System.out.println("Railway API stand-in on 127.0.0.1:" + start().socket.getLocalPort());
         Thread.currentThread().join();
@@ -134,10 +140,16 @@ public final class RailApi {
                 status = (Integer) answer[0];
                 body = answer[1];
             }
+            String type = "application/json";
             byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+            if (maintenance) {
+                status = 200;
+                type = "text/html";
+                bytes = "<html><body><h1>Servers are under maintenance</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            }
             OutputStream out = s.getOutputStream();
             out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\n"
-                    + "Content-Type: application/json; charset=utf-8\r\n"
+                    + "Content-Type: " + type + "; charset=utf-8\r\n"
                     + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
             out.write(bytes);
             out.flush();

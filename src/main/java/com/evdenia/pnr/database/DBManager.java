@@ -64,6 +64,10 @@ public class DBManager {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (data != null) {
+                data.close();
+            }
         }
 
         return retList;
@@ -102,6 +106,9 @@ public class DBManager {
             do {
                 retList.add(data.getString(data.getColumnIndex(PNRStatusEntry.COLUMN_PNR)));
             } while (data.moveToNext());
+        }
+        if (data != null) {
+            data.close();
         }
 
         return retList;

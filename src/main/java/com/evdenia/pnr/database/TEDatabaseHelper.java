@@ -29,12 +29,13 @@ public class TEDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Runs only when DATABASE_VERSION is higher than the version stored in an existing file, and
-     * it drops both tables.
+     * it drops both tables and creates them again.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + LiveTrainStatusEntry.TABLE_NAME);
 
         db.execSQL("DROP TABLE IF EXISTS " + PNRStatusEntry.TABLE_NAME);
+        onCreate(db);
     }
 }

@@ -51,11 +51,11 @@ public class ACJSONArrayRequest extends JsonArrayRequest {
     public String getCacheKey() {
         try {
             String cacheKey = url;
-            // The key is the url followed by each param value in map order, e.g. "/api" with {q=5}
-            // gives "/api5".
+            // The key is the url followed by each param in map order, e.g. "/api" with {q=5}
+            // gives "/api&q=5".
             for (String paramKey : getParams().keySet()) {
                 String paramValue = getParams().get(paramKey);
-                cacheKey += paramValue;
+                cacheKey += "&" + paramKey + "=" + paramValue;
             }
             return cacheKey;
         } catch (Exception e) {

@@ -50,11 +50,11 @@ public class ACJSONObjectRequest extends JsonObjectRequest {
     public String getCacheKey() {
         try {
             String cacheKey = url;
-            // Param values are appended to the url without their keys, e.g. "/user" with {id=7}
-            // gives "/user7".
+            // Params are appended to the url with their keys, e.g. "/user" with {id=7}
+            // gives "/user&id=7".
             for (String paramKey : getParams().keySet()) {
                 String paramValue = getParams().get(paramKey);
-                cacheKey += paramValue;
+                cacheKey += "&" + paramKey + "=" + paramValue;
             }
             return cacheKey;
         } catch (Exception e) {

@@ -42,10 +42,10 @@ public class ACStringRequest extends StringRequest {
     public String getCacheKey() {
         try {
             String cacheKey = url;
-            // Cache key is the url plus each param value, e.g. "/q" with {t=x} gives "/qx".
+            // Cache key is the url plus each param, e.g. "/q" with {t=x} gives "/q&t=x".
             for (String paramKey : getParams().keySet()) {
                 String paramValue = getParams().get(paramKey);
-                cacheKey += paramValue;
+                cacheKey += "&" + paramKey + "=" + paramValue;
             }
             return cacheKey;
         } catch (Exception e) {

@@ -35,4 +35,19 @@ class JsonArrayParamRequest extends ACJSONArrayRequest {
         }
         return params;
     }
+
+    /**
+     * A request without a JSON body sends its post params as a form.
+     */
+    @Override
+    public byte[] getBody() {
+        byte[] json = super.getBody();
+        return json != null || getParams().isEmpty() ? json : JsonObjectParamRequest.formBody(getParams(), getParamsEncoding());
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return super.getBody() != null || getParams().isEmpty() ? super.getBodyContentType()
+                : "application/x-www-form-urlencoded; charset=" + getParamsEncoding();
+    }
 }

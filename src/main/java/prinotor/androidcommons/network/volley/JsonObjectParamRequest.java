@@ -2,6 +2,8 @@ package prinotor.androidcommons.network.volley;
 
 import com.android.volley.Response;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,5 +36,33 @@ class JsonObjectParamRequest extends ACJSONObjectRequest {
             }
         }
         return params;
+    }
+
+    /**
+     * A request without a JSON body sends its post params as a form.
+     */
+    @Override
+    public byte[] getBody() {
+        byte[] json = super.getBody();
+        return json != null || getParams().isEmpty() ? json : formBody(getParams(), getParamsEncoding());
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return super.getBody() != null || getParams().isEmpty() ? super.getBodyContentType()
+                : "application/x-www-form-urlencoded; charset=" + getParamsEncoding();
+    }
+
+    static byte[] formBody(Map<String, String> params, String encoding) {
+        StringBuilder form = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(param.getKey(), encoding))
+                        .append('=').append(URLEncoder.encode(param.getValue(), encoding));
+            }
+            return form.toString().getBytes(encoding);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("Encoding not supported: " + encoding, e);
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.android.volley.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -86,11 +87,11 @@ import prinotor.androidcommons.logging.AppLogger;
                     Map.Entry pair = (Map.Entry) o;
 
                     byte[] data = null;
-                    try {
+                    try (InputStream stream = new URL((String) pair.getValue()).openStream()) {
                         // The image is downloaded synchronously on whichever thread builds the
                         // body. It is then re-encoded as JPEG at quality 100, so the uploaded
                         // bytes differ from the source image.
-                        Bitmap bitmap = BitmapFactory.decodeStream(new URL((String) pair.getValue()).openStream());
+                        Bitmap bitmap = BitmapFactory.decodeStream(stream);
                         if (bitmap != null) {
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);

@@ -53,6 +53,10 @@ public class CancelledTrainsTest {
         Ui.answered(screen.findViewById(R.id.searchButton)::performClick);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Howrah Rajdhani", " (12301)", "Howrah Jn", "New Delhi"), train(list, 0));
+
+        // An HTML page instead of JSON keeps the rows.
+        Ui.duringMaintenance(screen.findViewById(R.id.searchButton)::performClick);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     private static List<String> train(RecyclerView list, int position) {

@@ -43,7 +43,7 @@ public class FareEnquiryTest {
         Looping.until(() -> quota.getAdapter().getCount() > 0);
         assertEquals(4, quota.getAdapter().getCount());
         search.performClick();
-        assertEquals("Select Train\nSelect Quota\nEnter Source Station\nEnter Destination Station\nEnter Age", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select Train\nSelect Quota\nEnter Source Station\nEnter Destination Station\nEnter Age\nEnter DOJ", ShadowToast.getTextOfLatestToast());
 
         assertEquals(Collections.singletonList("Mumbai Rajdhani (12951)"), Ui.suggest(train, "12951"));
         Ui.tap(train, 0);
@@ -69,6 +69,10 @@ public class FareEnquiryTest {
         Ui.answered(search::performClick);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("First AC", " (1A)", "1789"), fare(list, 0));
+
+        // An HTML page instead of JSON keeps the rows.
+        Ui.duringMaintenance(search::performClick);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static List<String> fare(RecyclerView list, int position) {

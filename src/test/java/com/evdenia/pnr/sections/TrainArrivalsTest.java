@@ -46,7 +46,7 @@ public class TrainArrivalsTest {
         assertEquals("Arrivals at Station", screen.getSupportActionBar().getTitle());
 
         search.performClick();
-        assertEquals("Enter Station", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter Station\nEnter Hours", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("Vadodara Jn (BRC)"), Ui.suggest(station, "vadodara"));
         Ui.tap(station, 0);
         Ui.tap(hours, 1);
@@ -64,5 +64,9 @@ public class TrainArrivalsTest {
         Ui.answered(search::performClick);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Mumbai Rajdhani", Ui.text(Ui.row(list, 0), R.id.trainName));
+
+        // An HTML page instead of JSON keeps the rows.
+        Ui.duringMaintenance(search::performClick);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.evdenia.pnr.sections;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import prinotor.androidcommons.AndroidCommonsManager;
@@ -81,6 +83,23 @@ final class Ui {
         } finally {
             queue.removeRequestEventListener(counter);
         }
+    }
+
+    /**
+     * Runs an action while the API answers with an HTML maintenance page, and checks that the app's
+     * loading dialog is closed once the answer is in.
+     */
+    static void duringMaintenance(Runnable action) {
+        api().setMaintenancePage(true);
+        try {
+            answered(() -> {
+                action.run();
+                return null;
+            });
+        } finally {
+            api().setMaintenancePage(false);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Types text into a suggestion field and returns the suggestions, once the API's answer is in. */

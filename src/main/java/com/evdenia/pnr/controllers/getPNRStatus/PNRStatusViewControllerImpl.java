@@ -16,7 +16,7 @@ import prinotor.androidcommons.network.volley.OnVolleyStringRequestListener;
 import prinotor.androidcommons.uimsg.MessageType;
 
 public class PNRStatusViewControllerImpl extends TTBaseController implements IPNRStatusViewController {
-    private static final String logTag2 = PNRStatusViewControllerImpl.class.getClass().getSimpleName();
+    private static final String logTag2 = PNRStatusViewControllerImpl.class.getSimpleName();
     Context context;
     IPNRStatusView view2;
 

@@ -13,7 +13,7 @@ import prinotor.androidcommons.network.volley.OnVolleyStringRequestListener;
 import prinotor.androidcommons.uimsg.MessageType;
 
 public class GetSettingsViewControllerImpl extends TTBaseController implements IGetSettingsViewController {
-    private static final String logTag3 = GetSettingsViewControllerImpl.class.getClass().getSimpleName();
+    private static final String logTag3 = GetSettingsViewControllerImpl.class.getSimpleName();
 
     Context context;
     IGetSettingsView view3;

@@ -16,7 +16,7 @@ import prinotor.androidcommons.network.volley.OnVolleyStringRequestListener;
 import prinotor.androidcommons.uimsg.MessageType;
 
 public class LiveTrainStatusViewControllerImpl extends TTBaseController implements ILiveTrainStatusViewController {
-    private static final String logTag4 = LiveTrainStatusViewControllerImpl.class.getClass().getSimpleName();
+    private static final String logTag4 = LiveTrainStatusViewControllerImpl.class.getSimpleName();
 
     Context context;
     ILiveTrainStatusView view4;

@@ -134,8 +134,8 @@ public class TrainArrivalsAtStationActivity extends TTSuperActivity implements
     }
 
     /**
-     * Returns true only when both inputs are non-null. One toast lists every missing input. For
-     * example, both null shows "Enter Station" and "Enter Hours" on two lines.
+     * Returns true only when a station is picked and the hours are given. One toast lists every
+     * missing input. For example, neither shows "Enter Station" and "Enter Hours" on two lines.
      */
     final boolean validateInputs(String station, String hours){
         boolean isValid = true;
@@ -144,7 +144,7 @@ public class TrainArrivalsAtStationActivity extends TTSuperActivity implements
             isValid = false;
             msg = msg+"Enter Station";
         }
-        if(hours == null){
+        if(hours == null || hours.isEmpty()){
             isValid = false;
             msg += "\nEnter Hours";
         }

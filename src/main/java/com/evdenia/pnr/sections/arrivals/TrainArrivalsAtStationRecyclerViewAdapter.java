@@ -49,12 +49,8 @@ public class TrainArrivalsAtStationRecyclerViewAdapter extends RecyclerView.Adap
         holder.delayDeparture.setText(train.getDelaydep());
     }
 
-    /**
-     * The item is always appended at the end. position only drives the insert animation, so it
-     * must equal the size before the add.
-     */
     public void addItem(ArrivalTrain item, int position) {
-        trains.add(item);
+        trains.add(position, item);
         notifyItemInserted(position);
     }
 

@@ -99,8 +99,7 @@ public class CancelledTrainActivity extends TTSuperActivity implements ICancelle
             @Override
             public void onClick(View v) {
                 String inputText = dateEditText.getText().toString();
-                // getText().toString() is not null, so any text, even empty, passes and triggers a
-                // search.
+                // An empty date field sends no search.
                 if (isValidInput(inputText)) {
                     controller.getCancelledTrains(inputText, trains.size());
                 }
@@ -109,7 +108,7 @@ public class CancelledTrainActivity extends TTSuperActivity implements ICancelle
     }
 
     private boolean isValidInput(String inputText) {
-        return inputText != null;
+        return inputText != null && !inputText.isEmpty();
     }
 
     @Override

@@ -49,9 +49,7 @@ public class CancelledTrainRecyclerViewAdapter extends RecyclerView.Adapter<Canc
     }
 
     public void addItem(CancelledTrain dataObj, int index) {
-        // The item always goes at the end, so index must be the last position for the insert
-        // notice to match.
-        trains.add(dataObj);
+        trains.add(index, dataObj);
         notifyItemInserted(index);
     }
 

@@ -247,7 +247,7 @@ public class TrainFareEnquiryActivity extends TTSuperActivity implements ITrainF
         }
 
 
-        if(doj == null) {
+        if(doj == null || doj.isEmpty()) {
             err_msg = err_msg+ "\nEnter DOJ";
             valid = false;
         }

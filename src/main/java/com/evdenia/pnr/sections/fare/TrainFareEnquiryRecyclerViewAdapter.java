@@ -55,12 +55,8 @@ public class TrainFareEnquiryRecyclerViewAdapter extends RecyclerView.Adapter<Tr
     }
 
 
-    /**
-     * Always appends at the end. The position is used only for the change notice, so callers
-     * should pass the old size.
-     */
     public void addItem(Fare data, int position) {
-        fares.add(data);
+        fares.add(position, data);
         notifyItemInserted(position);
     }
 

@@ -47,12 +47,8 @@ public class TrainRouteInformationRecyclerViewAdapter
     }
 
 
-    /**
-     * The item is always appended, so position must equal the old size for the notification to
-     * match.
-     */
     public void addItem(CancelledTrain item, int position) {
-        trains.add(item);
+        trains.add(position, item);
         notifyItemInserted(position);
     }
 

@@ -44,12 +44,8 @@ public class SeatAvailabilityRecyclerViewAdapter
         holder.destName.setText(train.getDest().getName());
     }
 
-    /**
-     * The item is always appended at the end, and position is used only for the notification. Pass
-     * the size before the add.
-     */
     public void addItem(CancelledTrain trainStat, int position) {
-        trains.add(trainStat);
+        trains.add(position, trainStat);
         notifyItemInserted(position);
     }
 

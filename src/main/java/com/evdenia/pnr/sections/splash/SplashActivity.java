@@ -49,6 +49,7 @@ public class SplashActivity extends TTSuperActivity implements IGetSettingsView 
         if(System.currentTimeMillis() - startTime > delayMillis) {
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
+            finish();
         } else{
             new Handler().postDelayed(new Runnable(){
                 @Override

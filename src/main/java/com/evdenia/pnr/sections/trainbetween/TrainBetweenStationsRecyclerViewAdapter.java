@@ -42,7 +42,7 @@ public class TrainBetweenStationsRecyclerViewAdapter extends RecyclerView.Adapte
 
 
     public void addItem(CancelledTrain train, int position) {
-        trains.add(train);
+        trains.add(position, train);
         notifyItemInserted(position);
     }
 

@@ -17,7 +17,7 @@ import prinotor.androidcommons.AndroidCommonsManager;
 
 public class TrainArrivalsAtStationViewControllerImpl extends TTBaseController implements ITrainArrivalsAtStationController {
 
-    private static final String logTag5 = TrainArrivalsAtStationViewControllerImpl.class.getClass().getSimpleName();
+    private static final String logTag5 = TrainArrivalsAtStationViewControllerImpl.class.getSimpleName();
     Context context;
     ITrainArrivalsAtStationView view5;
 
@@ -52,23 +52,28 @@ public class TrainArrivalsAtStationViewControllerImpl extends TTBaseController i
                     void handleResponse(String jsonString) {
                         if (jsonString != null) {
                             Gson gson = new GsonBuilder().create();
-                            TrainArrivalsAtStationResponseDto dto = gson.fromJson(jsonString, TrainArrivalsAtStationResponseDto.class);
+                            TrainArrivalsAtStationResponseDto dto = null;
+                            try {
+                                dto = gson.fromJson(jsonString, TrainArrivalsAtStationResponseDto.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             // Only a parsed body whose response_code is "200" reaches the view;
                             // anything else is dropped without notice.
                             if(dto != null && dto.getResponse_code() != null && dto.getResponse_code().equals("200")){
                                 view5.showArrivalsTrains(dto);
                             }
                         }
-                        // Hidden whether or not the view was updated, including for null or
-                        // non-200 bodies.
-                        dialog.hide();
+                        // Closed whether or not the view was updated, including for null,
+                        // unparsable or non-200 bodies.
+                        dialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // Network and HTTP errors only close the dialog; the view is never told.
-                        dialog.hide();
+                        dialog.dismiss();
                     }
                 });
                 AndroidCommonsManager.getInstance().getVolleyManager().addToRequestQueue(strReq,

@@ -22,7 +22,7 @@ import prinotor.androidcommons.AndroidCommonsManager;
 public class CancelledTrainViewControllerImpl extends TTBaseController implements ICancelledTrainViewController {
 
 
-    private static final String LOG_TAG = CancelledTrainViewControllerImpl.class.getClass().getSimpleName();
+    private static final String LOG_TAG = CancelledTrainViewControllerImpl.class.getSimpleName();
 
     //Fields
     ICancelledTrainView view;
@@ -67,7 +67,12 @@ public class CancelledTrainViewControllerImpl extends TTBaseController implement
                         // "200" and the list is non-empty. Any other reply just closes the dialog.
                         if (s != null) {
                             Gson jsonImpl = new GsonBuilder().create();
-                            CancelledTrainResponseDto crdResponseDto = jsonImpl.fromJson(s, CancelledTrainResponseDto.class);
+                            CancelledTrainResponseDto crdResponseDto = null;
+                            try {
+                                crdResponseDto = jsonImpl.fromJson(s, CancelledTrainResponseDto.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
 
                             if (crdResponseDto != null) {
                                 if (crdResponseDto.getResponse_code() != null && crdResponseDto.getResponse_code().equals("200")) {
@@ -82,21 +87,20 @@ public class CancelledTrainViewControllerImpl extends TTBaseController implement
                         }
                         // Runs on every successful reply, even one with no trains, so the dialog
                         // never stays up.
-                        pd.hide();
+                        pd.dismiss();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         // Without this, a network or server error would leave the dialog on
                         // screen.
-                        pd.hide();
+                        pd.dismiss();
                     }
                 });
                 AndroidCommonsManager.getInstance().getVolleyManager().addToRequestQueue(request, "login_request");
             }
         } catch (Exception e) {
-            // Parse errors in the listener are not caught here, because the listener runs later on
-            // the response thread.
+            // The listener runs later on the main thread and catches its own parse errors.
             e.printStackTrace();
         }
     }

@@ -64,7 +64,15 @@ public class TrainFareEnquiryViewControllerImpl extends TTBaseController impleme
                     {
                         if (response != null)
                         {
-                            TrainFareResponseDto responseDto = new GsonBuilder().create().fromJson(response, TrainFareResponseDto.class);
+                            TrainFareResponseDto responseDto = null;
+                            try
+                            {
+                                responseDto = new GsonBuilder().create().fromJson(response, TrainFareResponseDto.class);
+                            }
+                            catch (Exception e)
+                            {
+                                e.printStackTrace();
+                            }
                             if (responseDto != null && responseDto.getResponse_code() != null)
                             {
                                 // Any other response_code, or a body without one, is dropped
@@ -75,14 +83,14 @@ public class TrainFareEnquiryViewControllerImpl extends TTBaseController impleme
                                 }
                             }
                         }
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                     }
                 }, new Response.ErrorListener()
                 {
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                     }
                 });
 

@@ -120,24 +120,18 @@ public class PNRHistoryActivity extends TTSuperActivity implements LoaderManager
         // each lookup.
         pnrInput.setAdapter(new PNRSuggestionAdapter(this, pnrInput.getText().toString(), progressBar));
 
-        pnrInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+        pnrInput.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
             {
-                String selectedPnr = (String) adapterView.getSelectedItem();
+                String selectedPnr = (String) adapterView.getItemAtPosition(i);
                 // Only a 10-character selection opens the status screen. Anything else shows a
                 // toast instead.
                 if (validatePnr(selectedPnr))
                 {
                     openPnrStatus(selectedPnr);
                 }
-
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> adapterView)
-            {
 
             }
         });

@@ -48,21 +48,22 @@ public class PNRSuggestionAdapter extends ArrayAdapter<String> {
                     List<String> suggestions = fetchSuggestions(constraint.toString());
 
                     // An empty or failed lookup leaves the previous suggestions in the list but
-                    // returns a zero count, which invalidates the drop-down.
+                    // returns a zero count, which invalidates the drop-down. The list itself is
+                    // only changed on the UI thread, in publishResults.
                     if (suggestions != null && suggestions.size() > 0) {
-                        PNRSuggestionAdapter.this.suggestions.clear();
-
-                        PNRSuggestionAdapter.this.suggestions.addAll(suggestions);
-                        filterResults.values = PNRSuggestionAdapter.this.suggestions;
-                        filterResults.count = PNRSuggestionAdapter.this.suggestions.size();
+                        filterResults.values = suggestions;
+                        filterResults.count = suggestions.size();
                     }
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence contraint, FilterResults results) {
                 if (results != null && results.count > 0) {
+                    suggestions.clear();
+                    suggestions.addAll((List<String>) results.values);
                     notifyDataSetChanged();
                 } else {
                     notifyDataSetInvalidated();

@@ -156,7 +156,11 @@ public class PNRStatusActivity extends TTSuperActivity implements SwipeRefreshLa
             // returned.
             Cursor c = getContentResolver().query(TEContract.PNRStatusEntry.CONTENT_URI, null, "pnr=?", new String[]{pnr}, null);
             if (c != null && c.getCount() > 0) {
+                c.close();
                 return true;
+            }
+            if (c != null) {
+                c.close();
             }
 
 

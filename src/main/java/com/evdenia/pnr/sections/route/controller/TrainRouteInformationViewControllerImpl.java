@@ -20,7 +20,7 @@ import prinotor.androidcommons.AndroidCommonsManager;
  */
 public class TrainRouteInformationViewControllerImpl extends TTBaseController implements ITrainRouteInformationViewController{
 
-    private final static String logTag = TrainRouteInformationViewControllerImpl.class.getClass().getSimpleName();
+    private final static String logTag = TrainRouteInformationViewControllerImpl.class.getSimpleName();
 
     Context context;
     ITrainRouteInformationView view;
@@ -57,7 +57,12 @@ public class TrainRouteInformationViewControllerImpl extends TTBaseController im
                                 if (response != null) {
 
                                     Gson gson = new GsonBuilder().create();
-                                    CancelledTrainResponseDto dto = gson.fromJson(response, CancelledTrainResponseDto.class);
+                                    CancelledTrainResponseDto dto = null;
+                                    try {
+                                        dto = gson.fromJson(response, CancelledTrainResponseDto.class);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
 
                                     if (dto != null && dto.getResponse_code() != null && dto.getResponse_code().equals("200")) {
                                         if (dto.getTrains() != null && dto.getTrains().size() > 0) {
@@ -66,15 +71,15 @@ public class TrainRouteInformationViewControllerImpl extends TTBaseController im
                                     }
 
                                 }
-                                // Reached for every response that parses without throwing,
-                                // including rejected ones.
-                                dialog.hide();
+                                // Reached for every response, including rejected or unparsable
+                                // ones.
+                                dialog.dismiss();
                             }
                         },
                         new com.android.volley.Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                dialog.hide();
+                                dialog.dismiss();
                             }
                         });
 

@@ -71,8 +71,8 @@ public class TrainStatusDetailsAtStationActivity extends TTSuperActivity {
     }
 
     private void bindViews() {
-        titleView = (TextView) findViewById(R.id.TextView_station_name_station_status_details);
-        stationView = (TextView) findViewById(R.id.TextView_title_station_status_details);
+        titleView = (TextView) findViewById(R.id.TextView_title_station_status_details);
+        stationView = (TextView) findViewById(R.id.TextView_station_name_station_status_details);
         schArrDateView = (TextView) findViewById(R.id.TextView_scharrdate_station_status_details);
         schArrView = (TextView) findViewById(R.id.TextView_scharr_station_status_details);
         actArrView = (TextView) findViewById(R.id.TextView_actarr_station_status_details);

@@ -95,7 +95,7 @@ public class LiveTrainStatusRecyclerViewAdapter extends RecyclerView.Adapter<Liv
     }
 
     public void addItem(LiveTrainStatus dataObj, int index) {
-        items.add(dataObj);
+        items.add(index, dataObj);
         notifyItemInserted(index);
     }
     /**

@@ -21,7 +21,7 @@ import prinotor.androidcommons.AndroidCommonsManager;
 public class SeatAvailabilityViewControllerImpl extends TTBaseController implements
         ISeatAvailabilityViewController {
 
-    private static final String TAG = SeatAvailabilityViewControllerImpl.class.getClass().getSimpleName();
+    private static final String TAG = SeatAvailabilityViewControllerImpl.class.getSimpleName();
 
 
     Context context;
@@ -59,7 +59,12 @@ public class SeatAvailabilityViewControllerImpl extends TTBaseController impleme
                     public void parseResponse(String response) {
                         if (response != null) {
                             Gson gson = new GsonBuilder().create();
-                            CancelledTrainResponseDto responseDto = gson.fromJson(response, CancelledTrainResponseDto.class);
+                            CancelledTrainResponseDto responseDto = null;
+                            try {
+                                responseDto = gson.fromJson(response, CancelledTrainResponseDto.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             // The code is compared as the string "200". Any other code, or a
                             // missing or empty train list, leaves the view untouched.
                             if (responseDto != null && responseDto.getResponse_code() != null && responseDto.getResponse_code().equals("200")) {
@@ -70,15 +75,15 @@ public class SeatAvailabilityViewControllerImpl extends TTBaseController impleme
                             }
                         }
                         // Reached whether or not trains were shown, so the dialog closes after
-                        // every parsed response.
-                        dialog.hide();
+                        // every response.
+                        dialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // Network and server errors only close the dialog. The view receives no
                         // call.
-                        dialog.hide();
+                        dialog.dismiss();
 
                     }
                 });

@@ -47,19 +47,24 @@ public class TrainBetweenStationsViewControllerImpl extends TTBaseController imp
                             @Override
                             public void onResponse(String response) {
                                 if (response != null) {
-                                    CancelledTrainResponseDto responseDto = new GsonBuilder().create().fromJson(response, CancelledTrainResponseDto.class);
+                                    CancelledTrainResponseDto responseDto = null;
+                                    try {
+                                        responseDto = new GsonBuilder().create().fromJson(response, CancelledTrainResponseDto.class);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                     if (responseDto != null && responseDto.getResponse_code() != null && responseDto.getResponse_code().equals("200")
                                             && responseDto.getTrains() != null && responseDto.getTrains().size() > 0) {
                                         view.showCancelledTrains(responseDto.getTrains());
                                     }
                                 }
-                                dialog.hide();
+                                dialog.dismiss();
                             }
                         },
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                dialog.hide();
+                                dialog.dismiss();
                             }
                         });
                 AndroidCommonsManager.getInstance().getVolleyManager().addToRequestQueue(stringRequest, "login_request");

@@ -13,6 +13,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evdenia.pnr.Looping;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,15 +94,25 @@ public class PnrHistoryTest {
     }
 
     @Test
-    public void suggestionsAreTheSavedPnrsContainingTheTypedText() {
+    public void suggestionsAreTheSavedPnrsContainingTheTypedTextAndATapOpensTheStatus() {
         save("1234567890", "a");
         save("9912345000", "b");
         save("5550000000", "c");
-        ListAdapter suggestions = ((AutoCompleteTextView) open().findViewById(R.id.input_pnr)).getAdapter();
+        PNRHistoryActivity activity = open();
+        AutoCompleteTextView input = activity.findViewById(R.id.input_pnr);
+        ListAdapter suggestions = input.getAdapter();
 
-        ((PNRSuggestionAdapter) suggestions).getFilter().filter("123");
+        input.requestFocus();
+        input.setText("123");
         Looping.until(() -> suggestions.getCount() == 2);
         assertEquals(List.of("1234567890", "9912345000"), List.of(suggestions.getItem(0), suggestions.getItem(1)));
+
+        input.showDropDown();
+        ListView dropDown = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView();
+        dropDown.performItemClick(suggestions.getView(1, null, dropDown), 1, suggestions.getItemId(1));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PNRStatusActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("9912345000", started.getStringExtra("BUNDLE_KEY_PNR"));
     }
 
     @Test

@@ -60,8 +60,8 @@ public class StationDetailsTest {
         TrainStatusDetailsAtStationActivity activity =
                 Robolectric.buildActivity(TrainStatusDetailsAtStationActivity.class, intent).setup().get();
 
-        assertEquals("12951 Rajdhani", text(activity, R.id.TextView_station_name_station_status_details));
-        assertEquals("New Delhi (NDLS)", text(activity, R.id.TextView_title_station_status_details));
+        assertEquals("12951 Rajdhani", text(activity, R.id.TextView_title_station_status_details));
+        assertEquals("New Delhi (NDLS)", text(activity, R.id.TextView_station_name_station_status_details));
         assertEquals("12 Jan", text(activity, R.id.TextView_scharrdate_station_status_details));
         assertEquals("12 Jan 10:05", text(activity, R.id.TextView_scharr_station_status_details));
         assertEquals("10:15", text(activity, R.id.TextView_schdep_station_status_details));
