@@ -3,16 +3,20 @@
  * pnr-app.example and railapp.example), which can't be had here. A small HTTP server on
  * 127.0.0.1 that answers from stubs/railapi/data/railway.json: it looks PNRs up, computes live
  * status, arrivals and fares from the timetables and the date and time asked for, and lists
- * cancellations and suggestions. The app reaches it through the JVM's http.proxyHost/proxyPort
- * setting, so the request line carries the absolute URL; the app puts some values into its URLs
- * unencoded (a train "Name (number)"), so the request line is read leniently.
+ * cancellations and suggestions. The app reaches it through the JVM's http(s).proxyHost/proxyPort
+ * settings, so an HTTP request line carries the absolute URL, and HTTPS comes as a CONNECT tunnel
+ * in which the stand-in speaks TLS with the key that build/railapi-key.sh makes for the app's
+ * hosts; the app puts some values into its URLs unencoded (a train "Name (number)"), so the
+ * request line is read leniently.
  */
 package railapi;
 
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -20,6 +24,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -32,6 +38,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public final class RailApi {
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("d-M-yyyy");
@@ -39,11 +50,13 @@ public final class RailApi {
     private static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("HH:mm");
     private static final DateTimeFormatter SHOWN_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static RailApi running;
+    private static SSLContext tlsContext;
 
     private final Data data;
     private final ServerSocket socket;
     private volatile Clock clock = Clock.systemDefaultZone();
     private volatile boolean maintenance;
+    private final List<String> served = new CopyOnWriteArrayList<>();
 
     /** The data file's shape; field names are its keys. */
     static final class Data {
@@ -105,6 +118,11 @@ public final class RailApi {
         this.maintenance = on;
     }
 
+    /** The URLs of the requests served so far, HTTPS ones with their https:// scheme. */
+    public List<String> served() {
+        return served;
+    }
+
     public static void main(String[] args) throws Exception {
         System.out.println("Railway API stand-in on 127.0.0.1:" + start().socket.getLocalPort());
         Thread.currentThread().join();
@@ -125,46 +143,90 @@ public final class RailApi {
 
     private void serve(Socket client) {
         try (Socket s = client) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
-            String requestLine = in.readLine();
-            String line;
-            do {
-                line = in.readLine();
-            } while (line != null && !line.isEmpty());
-            int status = 400;
-            Object body = error("400", "Bad request");
-            if (requestLine != null && requestLine.indexOf(' ') > 0 && requestLine.lastIndexOf(' ') > requestLine.indexOf(' ')) {
-                String method = requestLine.substring(0, requestLine.indexOf(' '));
-                String target = requestLine.substring(requestLine.indexOf(' ') + 1, requestLine.lastIndexOf(' '));
-                Object[] answer = method.equals("GET") ? answer(target) : new Object[]{405, error("405", "Only GET is served")};
-                status = (Integer) answer[0];
-                body = answer[1];
+            String requestLine = readHead(s);
+            if (requestLine != null && requestLine.startsWith("CONNECT ")) {
+                // An HTTPS request through the proxy: tunnel, then speak TLS as the named host.
+                String authority = requestLine.split(" ")[1];
+                s.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                s.getOutputStream().flush();
+                String host = authority.substring(0, authority.lastIndexOf(':'));
+                try (SSLSocket tls = (SSLSocket) tls().getSocketFactory().createSocket(s, host, s.getPort(), true)) {
+                    tls.setUseClientMode(false);
+                    String inner = readHead(tls);
+                    respond(tls, inner == null ? null : inner.replaceFirst(" /", " https://" + host + "/"));
+                }
+            } else {
+                respond(s, requestLine);
             }
-            String type = "application/json";
-            byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-            if (maintenance) {
-                status = 200;
-                type = "text/html";
-                bytes = "<html><body><h1>Servers are under maintenance</h1></body></html>".getBytes(StandardCharsets.UTF_8);
-            }
-            OutputStream out = s.getOutputStream();
-            out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\n"
-                    + "Content-Type: " + type + "; charset=utf-8\r\n"
-                    + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-            out.write(bytes);
-            out.flush();
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             e.printStackTrace();
         }
     }
 
+    /** Reads a request's head and returns its first line. */
+    private static String readHead(Socket s) throws IOException {
+        InputStream in = s.getInputStream();
+        StringBuilder head = new StringBuilder();
+        int c;
+        while ((c = in.read()) != -1) {
+            head.append((char) c);
+            if (head.length() >= 4 && head.lastIndexOf("\r\n\r\n") == head.length() - 4) {
+                break;
+            }
+        }
+        return head.length() == 0 ? null : head.toString().split("\r\n", 2)[0];
+    }
+
+    /** The TLS server context over the key that the build made (build/railapi-key.sh). */
+    private static synchronized SSLContext tls() throws IOException, GeneralSecurityException {
+        if (tlsContext == null) {
+            char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+                store.load(in, password);
+            }
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, password);
+            tlsContext = SSLContext.getInstance("TLS");
+            tlsContext.init(keys.getKeyManagers(), null, null);
+        }
+        return tlsContext;
+    }
+
+    private void respond(Socket s, String requestLine) throws IOException {
+        int status = 400;
+        Object body = error("400", "Bad request");
+        if (requestLine != null && requestLine.indexOf(' ') > 0 && requestLine.lastIndexOf(' ') > requestLine.indexOf(' ')) {
+            String method = requestLine.substring(0, requestLine.indexOf(' '));
+            String target = requestLine.substring(requestLine.indexOf(' ') + 1, requestLine.lastIndexOf(' '));
+            Object[] answer = method.equals("GET") ? answer(target) : new Object[]{405, error("405", "Only GET is served")};
+            status = (Integer) answer[0];
+            body = answer[1];
+        }
+        String type = "application/json";
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        if (maintenance) {
+            status = 200;
+            type = "text/html";
+            bytes = "<html><body><h1>Servers are under maintenance</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+        }
+        OutputStream out = s.getOutputStream();
+        out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\n"
+                + "Content-Type: " + type + "; charset=utf-8\r\n"
+                + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        out.write(bytes);
+        out.flush();
+    }
+
     /** Returns {status, body} for a request target (an absolute URL through the proxy, or a path). */
     Object[] answer(String target) {
+        served.add(target);
         String host = "";
         String path = target;
-        if (target.startsWith("http://")) {
-            int slash = target.indexOf('/', 7);
-            host = target.substring(7, slash < 0 ? target.length() : slash);
+        int scheme = target.indexOf("://");
+        if (scheme > 0) {
+            int slash = target.indexOf('/', scheme + 3);
+            host = target.substring(scheme + 3, slash < 0 ? target.length() : slash);
             path = slash < 0 ? "/" : target.substring(slash);
         }
         if (path.indexOf('?') >= 0) {

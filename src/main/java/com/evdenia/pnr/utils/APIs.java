@@ -16,7 +16,7 @@ public class APIs {
         String key = AndroidCommonsManager.getInstance().getPreferenceManager().getStringValue(Constants.PREFERENCE_KEY_API_KEY);
         if (key == null)// have to fetch the key from getSettings api
         {
-            String url = "http://railapp.example/apis/pnr/getSettings.php";
+            String url = "https://railapp.example/apis/pnr/getSettings.php";
             try {
                 String response = prinotor.androidcommons.network.urlconnection.Utils.getStringByGet(url);
                 Gson gson = new Gson();

@@ -18,7 +18,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import prinotor.androidcommons.AndroidCommonsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PnrStatusTest {
@@ -44,6 +47,18 @@ public class PnrStatusTest {
         PNRStatusActivity unknown = open("1234567890");
         assertEquals("Please check your PNR Number and Try pull to refresh.", Ui.text(unknown.getEmptyView(), R.id.TextView_message));
         assertEquals(0, savedRows(unknown, "1234567890"));
+    }
+
+    @Test
+    public void withoutAStoredKeyTheKeyIsFetchedFirstAndBothTravelOverHttps() {
+        Ui.api().served().clear();
+        AndroidCommonsManager.getInstance().getPreferenceManager().putValue(Constants.PREFERENCE_KEY_API_KEY, null);
+        PNRStatusActivity screen = Ui.answered(() -> Robolectric.buildActivity(PNRStatusActivity.class,
+                new Intent().putExtra(Constants.BUNDLE_KEY_PNR, "4521367890")).setup().get());
+
+        assertEquals(3, ((SuperRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView().getAdapter().getItemCount());
+        assertEquals(Arrays.asList("https://railapp.example/apis/pnr/getSettings.php",
+                "https://api.railwayapi.com/pnr_status/pnr/4521367890/apikey/" + Ui.api().key() + "/"), Ui.api().served());
     }
 
     private static PNRStatusActivity open(String pnr) {

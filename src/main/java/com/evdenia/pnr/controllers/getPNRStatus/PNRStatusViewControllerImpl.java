@@ -30,7 +30,7 @@ public class PNRStatusViewControllerImpl extends TTBaseController implements IPN
     public void getPNRStatus(final String pnrNumber) {
         // The stored key is read but not used; the request takes its key from APIs.getKey()
         AndroidCommonsManager.getInstance().getPreferenceManager().getStringValue("PREFERENCE_KEY_API_KEY");
-        String url = "http://api.railwayapi.com/pnr_status/pnr/" + Uri.encode(pnrNumber) + "/apikey/" + APIs.getKey() + "/";
+        String url = "https://api.railwayapi.com/pnr_status/pnr/" + Uri.encode(pnrNumber) + "/apikey/" + APIs.getKey() + "/";
 
         OnVolleyStringRequestListener onVolleyStringRequestListener = new OnVolleyStringRequestListener() {
             @Override

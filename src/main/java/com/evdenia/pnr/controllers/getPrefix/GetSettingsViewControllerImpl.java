@@ -26,7 +26,7 @@ public class GetSettingsViewControllerImpl extends TTBaseController implements I
 
     @Override
     public void getSettings() {
-        String url = "http://pnr-app.example/apis/pnr/getSettings.php";
+        String url = "https://pnr-app.example/apis/pnr/getSettings.php";
 
         OnVolleyStringRequestListener onVolleyStringRequestListener = new OnVolleyStringRequestListener() {
             @Override

@@ -31,7 +31,7 @@ public class LiveTrainStatusViewControllerImpl extends TTBaseController implemen
     public void getRunningStatus(final String trainNumber, final String journeyDate) {
         // The stored key is read but not used; the request takes its key from APIs.getKey()
         AndroidCommonsManager.getInstance().getPreferenceManager().getStringValue("PREFERENCE_KEY_API_KEY");
-        String url = "http://api.railwayapi.com/live/train/" + Uri.encode(trainNumber) + "/doj/" + Uri.encode(journeyDate) + "/apikey/" + APIs.getKey() + "/";
+        String url = "https://api.railwayapi.com/live/train/" + Uri.encode(trainNumber) + "/doj/" + Uri.encode(journeyDate) + "/apikey/" + APIs.getKey() + "/";
 
         OnVolleyStringRequestListener onVolleyStringRequestListener = new OnVolleyStringRequestListener() {
             @Override

@@ -24,10 +24,10 @@ public class SplashTest {
 
     @Test
     public void aServerErrorIsReportedAndHomeStillOpens() throws Exception {
-        // Point the app's HTTP at a port where nothing listens, so the settings request fails.
-        String proxyPort = System.getProperty("http.proxyPort");
+        // Point the app's HTTPS at a port where nothing listens, so the settings request fails.
+        String proxyPort = System.getProperty("https.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -38,7 +38,7 @@ public class SplashTest {
             assertEquals("Servers are under maintenance, Please try after some time", ShadowToast.getTextOfLatestToast());
             Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
         } finally {
-            System.setProperty("http.proxyPort", proxyPort);
+            System.setProperty("https.proxyPort", proxyPort);
         }
     }
 
