@@ -42,7 +42,8 @@ class JsonArrayParamRequest extends ACJSONArrayRequest {
     @Override
     public byte[] getBody() {
         byte[] json = super.getBody();
-        return json != null || getParams().isEmpty() ? json : JsonObjectParamRequest.formBody(getParams(), getParamsEncoding());
+        Map<String, String> params = getParams();
+        return json != null || params.isEmpty() ? json : JsonObjectParamRequest.formBody(params, getParamsEncoding());
     }
 
     @Override

@@ -44,7 +44,8 @@ class JsonObjectParamRequest extends ACJSONObjectRequest {
     @Override
     public byte[] getBody() {
         byte[] json = super.getBody();
-        return json != null || getParams().isEmpty() ? json : formBody(getParams(), getParamsEncoding());
+        Map<String, String> params = getParams();
+        return json != null || params.isEmpty() ? json : formBody(params, getParamsEncoding());
     }
 
     @Override
