@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 
-import com.evdenia.pnr.AppController;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -19,12 +18,10 @@ import prinotor.androidcommons.AndroidCommonsManager;
  */
 public class Utils {
     public static boolean isUserLoggedIn(final Context context) {
-        AppController app = (AppController) context.getApplicationContext();
         return AndroidCommonsManager.getInstance().getPreferenceManager().getStringValue(Constants.PREFERENCE_KEY_USER_EMAIL)!=null;
     }
 
     public static void saveUserLogin(final Context context, String name, String email, String profile) {
-        AppController app = (AppController) context.getApplicationContext();
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put(Constants.PREFERENCE_KEY_USER_NAME, name);
         hashtable.put(Constants.PREFERENCE_KEY_USER_EMAIL, email);
@@ -43,8 +40,7 @@ public class Utils {
     }
 
     public static void viewOnMap(Context context, String place) {
-        String fsq_id = place;
-        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(fsq_id));
+        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(place));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
         context.startActivity(Intent.createChooser(mapIntent, "Launch Maps"));

@@ -16,14 +16,14 @@ import prinotor.androidcommons.network.volley.OnVolleyStringRequestListener;
 import prinotor.androidcommons.uimsg.MessageType;
 
 public class PNRStatusViewControllerImpl extends TTBaseController implements IPNRStatusViewController {
-    private static final String logTag2 = PNRStatusViewControllerImpl.class.getSimpleName();
+    private static final String logTag = PNRStatusViewControllerImpl.class.getSimpleName();
     Context context;
-    IPNRStatusView view2;
+    IPNRStatusView view;
 
     public PNRStatusViewControllerImpl(IPNRStatusView view, Context context) {
-        super(context, logTag2, view);
+        super(context, logTag, view);
         this.context = context;
-        this.view2 = view;
+        this.view = view;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class PNRStatusViewControllerImpl extends TTBaseController implements IPN
         OnVolleyStringRequestListener onVolleyStringRequestListener = new OnVolleyStringRequestListener() {
             @Override
             public void onStart() {
-                view2.showProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
-                view2.showEmptyView(EmptyViewStatus.STATUS_PROGRESS, null);
+                view.showProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
+                view.showEmptyView(EmptyViewStatus.STATUS_PROGRESS, null);
             }
 
             @Override
@@ -44,12 +44,12 @@ public class PNRStatusViewControllerImpl extends TTBaseController implements IPN
                 GetPNRStatusResponseDto getPNRStatusResponseDto = null;
 
                 if (responseCode == ResponseCode.INTERNET_ERROR) {
-                    view2.showMessage(MessageType.ERROR, "Please check your internet connection", 0);
-                    view2.showEmptyView(EmptyViewStatus.STATUS_NO_CONNECTION, null);
+                    view.showMessage(MessageType.ERROR, "Please check your internet connection", 0);
+                    view.showEmptyView(EmptyViewStatus.STATUS_NO_CONNECTION, null);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("PNR_STATUS", pnrNumber + "=>" + responseCode);
                 } else if (responseCode == ResponseCode.SERVER_ERROR || responseCode == ResponseCode.INPUT_ERROR) {
-                    view2.showMessage(MessageType.ERROR, "Servers are under maintenance, Please try after some time", 0);
-                    view2.showEmptyView(EmptyViewStatus.STATUS_INTERNAL_SERVER_ERROR, null);
+                    view.showMessage(MessageType.ERROR, "Servers are under maintenance, Please try after some time", 0);
+                    view.showEmptyView(EmptyViewStatus.STATUS_INTERNAL_SERVER_ERROR, null);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("PNR_STATUS", pnrNumber + "=>" + responseCode);
                 } else {
                     //APIResponse
@@ -66,13 +66,13 @@ public class PNRStatusViewControllerImpl extends TTBaseController implements IPN
                 boolean isShowingData = false;
                 if (getPNRStatusResponseDto != null) {
                     if (getPNRStatusResponseDto.getError() == false && getPNRStatusResponseDto != null && getPNRStatusResponseDto.getPassengers() != null && getPNRStatusResponseDto.getPassengers().size() > 0) {
-                        view2.showPNRStatus(getPNRStatusResponseDto);
+                        view.showPNRStatus(getPNRStatusResponseDto);
                         isShowingData = true;
                         AndroidCommonsManager.getInstance().getGAManager().trackEvent("PNR_STATUS", pnrNumber + "=>Success");
                     } else {
                         if (getPNRStatusResponseDto.getError() == true && getPNRStatusResponseDto.getResponse_code() != null && getPNRStatusResponseDto.getResponse_code().trim().equals("204")) {
-                            view2.showPNRStatus(null);
-                            view2.showEmptyView(EmptyViewStatus.STATUS_CUSTOM_ERROR, "Please check your PNR Number and Try pull to refresh.");
+                            view.showPNRStatus(null);
+                            view.showEmptyView(EmptyViewStatus.STATUS_CUSTOM_ERROR, "Please check your PNR Number and Try pull to refresh.");
                             AndroidCommonsManager.getInstance().getGAManager().trackEvent("PNR_STATUS", pnrNumber + "=>204 : " + EmptyViewStatus.STATUS_CUSTOM_ERROR);
                             isShowingData = true;
                         }
@@ -80,13 +80,13 @@ public class PNRStatusViewControllerImpl extends TTBaseController implements IPN
                 }
 
                 if (isShowingData == false) {
-                    view2.showPNRStatus(null);
-                    view2.showEmptyView(EmptyViewStatus.STATUS_CUSTOM_ERROR, "Server Error, Try pull to refresh.");
+                    view.showPNRStatus(null);
+                    view.showEmptyView(EmptyViewStatus.STATUS_CUSTOM_ERROR, "Server Error, Try pull to refresh.");
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("PNR_STATUS", pnrNumber + "=>" + EmptyViewStatus.STATUS_CUSTOM_ERROR);
 
                 }
 
-                view2.hideProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
+                view.hideProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
             }
         };
 

@@ -13,15 +13,15 @@ import prinotor.androidcommons.network.volley.OnVolleyStringRequestListener;
 import prinotor.androidcommons.uimsg.MessageType;
 
 public class GetSettingsViewControllerImpl extends TTBaseController implements IGetSettingsViewController {
-    private static final String logTag3 = GetSettingsViewControllerImpl.class.getSimpleName();
+    private static final String logTag = GetSettingsViewControllerImpl.class.getSimpleName();
 
     Context context;
-    IGetSettingsView view3;
+    IGetSettingsView view;
 
     public GetSettingsViewControllerImpl(IGetSettingsView view, Context context) {
-        super(context, logTag3, view);
+        super(context, logTag, view);
         this.context = context;
-        this.view3 = view;
+        this.view = view;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class GetSettingsViewControllerImpl extends TTBaseController implements I
         OnVolleyStringRequestListener onVolleyStringRequestListener = new OnVolleyStringRequestListener() {
             @Override
             public void onStart() {
-                view3.showProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
+                view.showProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
             }
 
             @Override
@@ -39,10 +39,10 @@ public class GetSettingsViewControllerImpl extends TTBaseController implements I
                 GetSettingsResponseDto getSettingsResponseDto = null;
 
                 if (responseCode == ResponseCode.INTERNET_ERROR) {
-                    view3.showMessage(MessageType.ERROR, "Please check your internet connection", 0);
+                    view.showMessage(MessageType.ERROR, "Please check your internet connection", 0);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("SETTINGS", responseCode.toString());
                 } else if (responseCode == ResponseCode.SERVER_ERROR || responseCode == ResponseCode.INPUT_ERROR) {
-                    view3.showMessage(MessageType.ERROR, "Servers are under maintenance, Please try after some time", 0);
+                    view.showMessage(MessageType.ERROR, "Servers are under maintenance, Please try after some time", 0);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("SETTINGS", responseCode.toString());
                 } else {
                     //APIResponse
@@ -53,8 +53,8 @@ public class GetSettingsViewControllerImpl extends TTBaseController implements I
                     }
                 }
 
-                view3.showSettings(getSettingsResponseDto);
-                view3.hideProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
+                view.showSettings(getSettingsResponseDto);
+                view.hideProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
             }
         };
 

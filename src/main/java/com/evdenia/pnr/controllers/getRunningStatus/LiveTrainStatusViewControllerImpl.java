@@ -16,15 +16,15 @@ import prinotor.androidcommons.network.volley.OnVolleyStringRequestListener;
 import prinotor.androidcommons.uimsg.MessageType;
 
 public class LiveTrainStatusViewControllerImpl extends TTBaseController implements ILiveTrainStatusViewController {
-    private static final String logTag4 = LiveTrainStatusViewControllerImpl.class.getSimpleName();
+    private static final String logTag = LiveTrainStatusViewControllerImpl.class.getSimpleName();
 
     Context context;
-    ILiveTrainStatusView view4;
+    ILiveTrainStatusView view;
 
     public LiveTrainStatusViewControllerImpl(ILiveTrainStatusView view, Context context) {
-        super(context, logTag4, view);
+        super(context, logTag, view);
         this.context = context;
-        this.view4 = view;
+        this.view = view;
     }
 
     @Override
@@ -36,8 +36,8 @@ public class LiveTrainStatusViewControllerImpl extends TTBaseController implemen
         OnVolleyStringRequestListener onVolleyStringRequestListener = new OnVolleyStringRequestListener() {
             @Override
             public void onStart() {
-                view4.showProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
-                view4.showEmptyView(EmptyViewStatus.STATUS_PROGRESS, null);
+                view.showProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
+                view.showEmptyView(EmptyViewStatus.STATUS_PROGRESS, null);
             }
 
             @Override
@@ -45,12 +45,12 @@ public class LiveTrainStatusViewControllerImpl extends TTBaseController implemen
                 LiveTrainStatusResponseDto liveTrainStatusResponseDto = null;
 
                 if (responseCode == ResponseCode.INTERNET_ERROR) {
-                    view4.showMessage(MessageType.ERROR, "Please check your internet connection", 0);
-                    view4.showEmptyView(EmptyViewStatus.STATUS_NO_CONNECTION,null);
+                    view.showMessage(MessageType.ERROR, "Please check your internet connection", 0);
+                    view.showEmptyView(EmptyViewStatus.STATUS_NO_CONNECTION,null);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("RUNNING_STATUS", trainNumber + ":" + journeyDate + "=>" + responseCode.toString());
                 } else if (responseCode == ResponseCode.SERVER_ERROR || responseCode == ResponseCode.INPUT_ERROR) {
-                    view4.showMessage(MessageType.ERROR, "Servers are under maintenance, Please try after some time", 0);
-                    view4.showEmptyView(EmptyViewStatus.STATUS_INTERNAL_SERVER_ERROR,null);
+                    view.showMessage(MessageType.ERROR, "Servers are under maintenance, Please try after some time", 0);
+                    view.showEmptyView(EmptyViewStatus.STATUS_INTERNAL_SERVER_ERROR,null);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("RUNNING_STATUS", trainNumber + ":" + journeyDate + "=>" + responseCode.toString());
                 } else {
                     //APIResponse
@@ -62,19 +62,19 @@ public class LiveTrainStatusViewControllerImpl extends TTBaseController implemen
                 }
 
                 if (liveTrainStatusResponseDto != null && liveTrainStatusResponseDto.getRoute() != null && liveTrainStatusResponseDto.getRoute().size() > 0) {
-                    view4.showRunningStatus(liveTrainStatusResponseDto);
+                    view.showRunningStatus(liveTrainStatusResponseDto);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("RUNNING_STATUS", trainNumber + ":" + journeyDate + "=>Success");
                 } else if (liveTrainStatusResponseDto != null && liveTrainStatusResponseDto.getResponse_code() != null && liveTrainStatusResponseDto.getResponse_code().equals("204")) {
-                    view4.showRunningStatus(null);
-                    view4.showEmptyView(EmptyViewStatus.STATUS_CUSTOM_ERROR,liveTrainStatusResponseDto.getError());
+                    view.showRunningStatus(null);
+                    view.showEmptyView(EmptyViewStatus.STATUS_CUSTOM_ERROR,liveTrainStatusResponseDto.getError());
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("RUNNING_STATUS",trainNumber + ":" + journeyDate + "=>204 : " + liveTrainStatusResponseDto.getError());
                 }else{
-                    view4.showRunningStatus(null);
-                    view4.showEmptyView(EmptyViewStatus.STATUS_NO_DATA_FOUND,null);
+                    view.showRunningStatus(null);
+                    view.showEmptyView(EmptyViewStatus.STATUS_NO_DATA_FOUND,null);
                     AndroidCommonsManager.getInstance().getGAManager().trackEvent("RUNNING_STATUS",trainNumber + ":" + journeyDate + "=>" + EmptyViewStatus.STATUS_NO_DATA_FOUND);
                 }
 
-                view4.hideProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
+                view.hideProgress(ProgressType.INTERACTION_NOT_ALLOWED, 0);
             }
         };
 

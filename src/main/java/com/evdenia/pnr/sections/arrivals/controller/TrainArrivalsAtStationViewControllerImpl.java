@@ -17,14 +17,14 @@ import prinotor.androidcommons.AndroidCommonsManager;
 
 public class TrainArrivalsAtStationViewControllerImpl extends TTBaseController implements ITrainArrivalsAtStationController {
 
-    private static final String logTag5 = TrainArrivalsAtStationViewControllerImpl.class.getSimpleName();
+    private static final String logTag = TrainArrivalsAtStationViewControllerImpl.class.getSimpleName();
     Context context;
-    ITrainArrivalsAtStationView view5;
+    ITrainArrivalsAtStationView view;
 
     public TrainArrivalsAtStationViewControllerImpl(ITrainArrivalsAtStationView v, Context context) {
-        super(context, logTag5, v);
+        super(context, logTag, v);
         this.context = context;
-        this.view5 = v;
+        this.view = v;
     }
 
 
@@ -61,7 +61,7 @@ public class TrainArrivalsAtStationViewControllerImpl extends TTBaseController i
                             // Only a parsed body whose response_code is "200" reaches the view;
                             // anything else is dropped without notice.
                             if(dto != null && dto.getResponse_code() != null && dto.getResponse_code().equals("200")){
-                                view5.showArrivalsTrains(dto);
+                                view.showArrivalsTrains(dto);
                             }
                         }
                         // Closed whether or not the view was updated, including for null,

@@ -28,13 +28,13 @@ public class TrainFareEnquiryViewControllerImpl extends TTBaseController impleme
 {
     private static final String TAG = TrainFareEnquiryViewControllerImpl.class.getSimpleName();
     Context context;
-    ITrainFareEnquiryView view7;
+    ITrainFareEnquiryView view;
 
     public TrainFareEnquiryViewControllerImpl(ITrainFareEnquiryView iView, Context context)
     {
         super(context, TAG, iView);
         this.context = context;
-        this.view7 = iView;
+        this.view = iView;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TrainFareEnquiryViewControllerImpl extends TTBaseController impleme
                                 // without telling the view.
                                 if (responseDto.getResponse_code().equals("200"))
                                 {
-                                    view7.showTrainFare(responseDto);
+                                    view.showTrainFare(responseDto);
                                 }
                             }
                         }
