@@ -29,7 +29,7 @@ class JsonArrayParamRequest extends ACJSONArrayRequest {
             for (Object key : postParams.keySet()) {
                 if (postParams.get(key) != null) {
                     params.put((String) key, (String) postParams.get(key));
-                    AppLogger.log(logTag, "PARAMS : " + (String) key + " = " + (String) postParams.get(key));
+                    AppLogger.log(logTag, "PARAMS : " + key + " = " + postParams.get(key));
                 }
             }
         }

@@ -31,7 +31,7 @@ class JsonObjectParamRequest extends ACJSONObjectRequest {
             for (Object key : postParams.keySet()) {
                 if (postParams.get(key) != null) {
                     params.put((String) key, (String) postParams.get(key));
-                    AppLogger.log(logTag, "PARAMS : " + (String) key + " = " + (String) postParams.get(key));
+                    AppLogger.log(logTag, "PARAMS : " + key + " = " + postParams.get(key));
                 }
             }
         }

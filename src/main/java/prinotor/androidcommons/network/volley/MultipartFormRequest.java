@@ -64,7 +64,7 @@ import prinotor.androidcommons.logging.AppLogger;
                     // Null or empty string values are skipped rather than sent as empty parts.
                     if (pair.getValue() != null && ((String) pair.getValue()).length() > 0) {
                         entity.addPart((String) pair.getKey(), new StringBody((String) pair.getValue(), ContentType.TEXT_PLAIN));
-                        AppLogger.log(logTag, "PARAMS STRING: " + (String) pair.getKey() + " = " + (String) pair.getValue());
+                        AppLogger.log(logTag, "PARAMS STRING: " + pair.getKey() + " = " + pair.getValue());
                     }
                 }
             }
@@ -76,7 +76,7 @@ import prinotor.androidcommons.logging.AppLogger;
                     // Null entries and files that do not exist are skipped without any error.
                     if (pair.getValue() != null && ((File) pair.getValue()).exists()) {
                         entity.addPart((String) pair.getKey(), new FileBody((File) pair.getValue()));
-                        AppLogger.log(logTag, "PARAMS FILE: " + (String) pair.getKey() + " = " + ((File) pair.getValue()).getAbsolutePath());
+                        AppLogger.log(logTag, "PARAMS FILE: " + pair.getKey() + " = " + ((File) pair.getValue()).getAbsolutePath());
                     }
                 }
             }
@@ -105,7 +105,7 @@ import prinotor.androidcommons.logging.AppLogger;
                         // Every image part has the same file name and the image/jpeg type,
                         // whatever the source format.
                         entity.addPart((String) pair.getKey(), new ByteArrayBody(data, "image/jpeg", "profile_pic.jpg"));
-                        AppLogger.log(logTag, "PARAMS FILE URL: " + (String) pair.getKey() + " = " + (String) pair.getValue());
+                        AppLogger.log(logTag, "PARAMS FILE URL: " + pair.getKey() + " = " + pair.getValue());
                     }
                 }
 

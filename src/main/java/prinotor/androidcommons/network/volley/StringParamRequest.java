@@ -28,7 +28,7 @@ class StringParamRequest extends ACStringRequest {
                 if (params.get(key) != null) {
                     String val = (String) params.get(key);
                     p.put((String) key, val);
-                    AppLogger.log(logTag, "PARAMS : " + (String) key + " = " + val);
+                    AppLogger.log(logTag, "PARAMS : " + key + " = " + val);
                 }
             }
         }
