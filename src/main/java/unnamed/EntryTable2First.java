@@ -1,7 +1,7 @@
 package unnamed;
 
-final class EntryTable2$1 extends ByteCache {
-    EntryTable2$1(byte[] bytes) {
+final class EntryTable2First extends ByteCache {
+    EntryTable2First(byte[] bytes) {
         super(bytes);
     }
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class EntryTable2$2 extends ByteCache {
-    EntryTable2$2(byte[] bytes) {
+final class EntryTable2Second extends ByteCache {
+    EntryTable2Second(byte[] bytes) {
         super(bytes);
     }
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 final class KeyTable {
 
     static final StringBytes[] entries = {
-            new KeyTable$1(StringBytes.toBytes("")),
+            new KeyTableFirst(StringBytes.toBytes("")),
 
-            new KeyTable$2(StringBytes.toBytes(""))
+            new KeyTableSecond(StringBytes.toBytes(""))
     };
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class KeyTable$1 extends ByteCache {
-    KeyTable$1(byte[] bytes) {
+final class KeyTableFirst extends ByteCache {
+    KeyTableFirst(byte[] bytes) {
         super(bytes);
     }
 

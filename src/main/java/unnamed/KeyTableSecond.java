@@ -1,7 +1,7 @@
 package unnamed;
 
-final class KeyTable$2 extends ByteCache {
-    KeyTable$2(byte[] bytes) {
+final class KeyTableSecond extends ByteCache {
+    KeyTableSecond(byte[] bytes) {
         super(bytes);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ProviderTable2$1 extends ByteCache {
-    ProviderTable2$1(byte[] bytes) {
+final class ProviderTable2First extends ByteCache {
+    ProviderTable2First(byte[] bytes) {
         super(bytes);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ProviderTable2$2 extends ByteCache {
-    ProviderTable2$2(byte[] bytes) {
+final class ProviderTable2Second extends ByteCache {
+    ProviderTable2Second(byte[] bytes) {
         super(bytes);
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 final class ResourceTable2 {
     static final StringBytes[] entries = {new ByteCache(StringBytes.toBytes("")) {
-        @Override // unnamed.ByteCache
+        @Override
         protected byte[] createBytes() {
             return StringBytes.toBytes("");
         }
     }, new ByteCache(StringBytes.toBytes("")) {
-        @Override // unnamed.ByteCache
+        @Override
         protected byte[] createBytes() {
             return StringBytes.toBytes("");
         }
