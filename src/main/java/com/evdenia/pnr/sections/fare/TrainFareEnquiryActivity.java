@@ -222,7 +222,7 @@ public class TrainFareEnquiryActivity extends TTSuperActivity implements ITrainF
 
 
         if(train == null) {
-            err_msg = "" + "Select Train";
+            err_msg = "Select Train";
             valid = false;
         }
 
