@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdenia.pnr.R;
@@ -34,6 +35,12 @@ public class StationDetailsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The row's label, then the value that the row shows beside it. */
+    private static String labelled(TrainStatusDetailsAtStationActivity activity, int id) {
+        ViewGroup row = (ViewGroup) activity.findViewById(id).getParent();
+        return ((TextView) row.getChildAt(0)).getText() + ": " + text(activity, id);
+    }
+
     @Test
     public void showsTheSelectedStationFromItsParcel() {
         Station station = new Station();
@@ -60,8 +67,8 @@ public class StationDetailsTest {
         TrainStatusDetailsAtStationActivity activity =
                 Robolectric.buildActivity(TrainStatusDetailsAtStationActivity.class, intent).setup().get();
 
-        assertEquals("12951 Rajdhani", text(activity, R.id.TextView_title_station_status_details));
-        assertEquals("New Delhi (NDLS)", text(activity, R.id.TextView_station_name_station_status_details));
+        assertEquals("Train: 12951 Rajdhani", labelled(activity, R.id.TextView_title_station_status_details));
+        assertEquals("Station: New Delhi (NDLS)", labelled(activity, R.id.TextView_station_name_station_status_details));
         assertEquals("12 Jan", text(activity, R.id.TextView_scharrdate_station_status_details));
         assertEquals("12 Jan 10:05", text(activity, R.id.TextView_scharr_station_status_details));
         assertEquals("10:15", text(activity, R.id.TextView_schdep_station_status_details));
